@@ -69,9 +69,6 @@ public class NativeCodeShop {
 	public static void showDialog(String mes){
 		
 		
-		// Copied to a final local so the anonymous Runnable can capture it.
-		final String mes_ = mes;
-		
 		// AlertDialog must be built and shown on the UI thread, so this posts the work there and
 		// callers may run on any thread.
 		_activity.runOnUiThread(new Runnable() {
@@ -82,7 +79,7 @@ public class NativeCodeShop {
 				new AlertDialog.Builder(_activity)
 				.setTitle("アップグレード")
 				.setMessage(
-						mes_)
+						mes)
 				.setOnCancelListener(new OnCancelListener() {
 					@Override
 					public void onCancel(DialogInterface dialog) {
